@@ -1,0 +1,13 @@
+package com.bytedance.ttgame.gsdk.gecko;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131886271;
+
+        private string() {
+        }
+    }
+}
