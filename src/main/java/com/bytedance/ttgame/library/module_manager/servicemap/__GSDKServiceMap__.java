@@ -38,8 +38,9 @@ public class __GSDKServiceMap__ {
         serviceMap.put("com.bytedance.ttgame.module.abtest.api.IABTestService", new String[]{"com.bytedance.ttgame.module.abtest.impl.Proxy__ABTestService"});
         serviceMap.put("com.bytedance.ttgame.module.account.api.IAccountAppLogTransfer", new String[]{"com.bytedance.ttgame.module.account.Proxy__AccountAppLogTransfer"});
         serviceMap.put("com.bytedance.ttgame.module.account.api.IAccountErrorHandleService", new String[]{"com.bytedance.ttgame.module.account.channel.toutiao.Proxy__AccountErrorHandleService"});
-        serviceMap.put("com.bytedance.ttgame.module.account.link.ILinkService", new String[]{"com.bytedance.ttgame.module.account.link.Proxy__LinkService"});
-        serviceMap.put("com.bytedance.ttgame.module.account.passport.IBdTuringService", new String[]{"com.bytedance.ttgame.module.account.passport.Proxy__BdTruingImpl"});
+        serviceMap.put("com.bytedance.ttgame.module.account.link.ILinkService", new String[]{"com.bytedance.ttgame.module.account.link.LinkService"});
+        serviceMap.put("com.bytedance.ttgame.module.account.link.ISocialHomeUIApi", new String[]{"com.bytedance.ttgame.sdk.module.account.platform.douyin.DouyinHomeUIApi"});
+        serviceMap.put("com.bytedance.ttgame.module.account.passport.IBdTuringService", new String[]{"com.bytedance.ttgame.module.account.passport.BdTruingImpl"});
         serviceMap.put("com.bytedance.ttgame.module.account.toutiao.account.api.ITTAccountErrorHandleService", new String[]{"com.bytedance.ttgame.sdk.module.account.utils.Proxy__TTAccountErrorHandleService"});
         serviceMap.put("com.bytedance.ttgame.module.account.toutiao.account.api.ITTCloudGamePayService", new String[]{"cloudgame.Proxy__TTCloudGamePayService"});
         serviceMap.put("com.bytedance.ttgame.module.account.toutiao.account.api.ITTCloudGameService", new String[]{"com.bytedance.ttgame.channel.cloudgame.Proxy__TTCloudGameService"});

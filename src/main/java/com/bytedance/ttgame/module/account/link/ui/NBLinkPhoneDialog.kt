@@ -286,7 +286,7 @@ class NBLinkPhoneDialog {
                     // optString returns "" for a missing key, so a missing message falls back to
                     // the localized failure text.
                     var msg: String? = json?.optString("message") ?: ""
-                    if (msg.isEmpty()) {
+                    if (msg.isNullOrEmpty()) {
                         msg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)?.getAppContext()?.getString(R.string.gsdk_account_link_phone_failed)
                     }
                     // The outer code is always -100999. The inner code is the server's code, or
@@ -324,7 +324,7 @@ class NBLinkPhoneDialog {
             override fun a(i: Int, jsonObject: JSONObject?) {
                 LoadingDialogHelper.dismiss()
                 var msg: String? = jsonObject?.optString("message") ?: ""
-                if (msg.isEmpty()) {
+                if (msg.isNullOrEmpty()) {
                     msg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)?.getAppContext()?.getString(R.string.gsdk_account_send_code_failed)
                 }
                 val error = GSDKError(-100999, msg, i, msg)
