@@ -41,6 +41,6 @@ public class Proxy__MainInternalService implements IMainInternalService {
 
     @Override
     public void sendLog(boolean isV3, String eventName, JSONObject params) {
-        Log.i(TAG, (isV3 ? "v3 " : "") + eventName + " " + params);
+        Log.i(TAG, eventName + " " + params + " v3:" + isV3);
     }
 }
