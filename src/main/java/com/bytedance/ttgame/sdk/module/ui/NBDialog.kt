@@ -77,6 +77,7 @@ class NBDialog : View.OnClickListener {
     }
 
     fun dismiss() {
+        showingDialogs.remove(this)
         dialog?.dismiss()
     }
 
