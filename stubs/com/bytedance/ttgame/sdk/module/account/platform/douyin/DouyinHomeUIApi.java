@@ -15,6 +15,7 @@ import com.bytedance.ttgame.sdk.module.account.platform.api.IThirdAuthorizeServi
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Map;
 
 public class DouyinHomeUIApi implements ISocialHomeUIApi {
@@ -34,7 +35,18 @@ public class DouyinHomeUIApi implements ISocialHomeUIApi {
             Intent intent = new Intent(ACTION_AUTHORIZE);
             if (params != null) {
                 for (Map.Entry<String, Object> param : params.entrySet()) {
-                    intent.putExtra(param.getKey(), String.valueOf(param.getValue()));
+                    Object value = param.getValue();
+                    if (value instanceof Bundle) {
+                        intent.putExtra(param.getKey(), (Bundle) value);
+                    } else if (value instanceof Collection) {
+                        ArrayList<String> items = new ArrayList<>();
+                        for (Object item : (Collection<?>) value) {
+                            items.add(String.valueOf(item));
+                        }
+                        intent.putStringArrayListExtra(param.getKey(), items);
+                    } else {
+                        intent.putExtra(param.getKey(), String.valueOf(value));
+                    }
                 }
             }
             try {
