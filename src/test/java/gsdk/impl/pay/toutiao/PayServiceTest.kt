@@ -62,10 +62,11 @@ class PayServiceTest {
     }
 
     @Test
-    fun aPaidAnswerReachesOnSuccessAndLaterAnswersForThatPaymentAreIgnored() {
+    fun aPaidAnswerReachesOnSuccessWhileUnlistedAndLaterAnswersAreNot() {
         pay("token-1")
         val observer = TTCJPayUtils::class.java.getDeclaredField("observer")
             .apply { isAccessible = true }.get(TTCJPayUtils.getInstance()) as TTCJPayObserver
+        observer.onPayCallback(TTCJPayResult(110, emptyMap()))
         observer.onPayCallback(TTCJPayResult(106, mapOf("tt_cj_pay_payment_method" to "h5")))
         observer.onPayCallback(TTCJPayResult(0, mapOf("tt_cj_pay_payment_method" to "alipay")))
         shadowOf(Looper.getMainLooper()).idle()
