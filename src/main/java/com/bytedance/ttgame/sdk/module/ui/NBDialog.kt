@@ -2,8 +2,6 @@ package com.bytedance.ttgame.sdk.module.ui
 
 import android.app.Dialog
 import android.os.Bundle
-import android.text.TextPaint
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -83,17 +81,5 @@ class NBDialog : View.OnClickListener {
 
     override fun onClick(v: View) {
         onClick?.invoke(v)
-    }
-}
-
-/** A link-coloured span that hands its clicks to the listener. */
-class HyperlinkClickableSpan(private val listener: View.OnClickListener, private val color: Int) : ClickableSpan() {
-    override fun onClick(widget: View) {
-        listener.onClick(widget)
-    }
-
-    override fun updateDrawState(ds: TextPaint) {
-        ds.color = color
-        ds.isUnderlineText = false
     }
 }

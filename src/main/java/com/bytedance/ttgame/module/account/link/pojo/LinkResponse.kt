@@ -13,5 +13,3 @@ class LinkData {
     @SerializedName("link_info")
     var linkInfo: List<LinkInfo>? = null
 }
-
-class LinkReleaseModel(val platformCode: Int, val isNeedAnEncryptionToken: Boolean)
