@@ -2,7 +2,6 @@ package com.bytedance.ttgame.module.privacy
 
 import android.app.AlertDialog
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
