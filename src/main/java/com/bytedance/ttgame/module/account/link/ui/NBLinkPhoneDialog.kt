@@ -314,9 +314,10 @@ class NBLinkPhoneDialog {
 
         val params = HashMap<String, Any?>()
         val current = ModuleManager.getService(ICloudService::class.java)
-                ?.fetchValue("sms_template_id").toString()
-        // The cloud value must parse as an Int; a non-numeric value makes toInt throw.
-        params["template_id"] = current.toInt()
+                ?.fetchValue("sms_template_id")?.toString() ?: ""
+        // A missing template id maps to 0, as a missing channel id does; any other value must
+        // parse as an Int.
+        params["template_id"] = if (current.isEmpty()) 0 else current.toInt()
         com.bytedance.bdturing.a_2.a().a(sendCodeUrl, activity, mobile, getSmsChannelId(),
                 scene,
                 eventType, 0, params, object : b {

@@ -13,6 +13,7 @@ import com.bytedance.ttgame.account.R
 import com.bytedance.ttgame.awaitMain
 import com.bytedance.ttgame.library.module_manager.ModuleManager
 import com.bytedance.ttgame.main.internal.IGameSdkConfigService
+import com.bytedance.ttgame.main.internal.IMainInternalService
 import com.bytedance.ttgame.module.account.link.ILinkService
 import com.bytedance.ttgame.module.account.link.LinkResult
 import com.bytedance.ttgame.module.account.link.ScopeInfo
@@ -94,6 +95,17 @@ class NBLinkPhoneDialogTest {
         service.queryLinkInfo(false) { links = it }
         awaitMain { links != null }
         assertEquals(listOf(2), links!!.linkInfo!!.map { it.platformCode })
+    }
+
+    @Test
+    fun aMissingTemplateIdStillSendsTheCode() {
+        val cloud = ModuleManager.getService(IMainInternalService::class.java)!!.sdkConfig.settings.getJSONObject("cloud")
+        val templateId = cloud.remove("sms_template_id")
+        try {
+            sendCode()
+        } finally {
+            cloud.put("sms_template_id", templateId)
+        }
     }
 
     @Test
