@@ -217,18 +217,14 @@ class LinkService : ILinkService {
         val startTime = System.currentTimeMillis()
         // Routing rule: a null scopeInfo or platformCode 4 takes the authorize-service path, and
         // fails with an OAuth plugin error when douyinService is null. platformCode 2 opens the
-        // phone dialog and needs a non-null activity, else gets a client error, as any other code
-        // does. Error reports fall back to platform code 4 when scopeInfo is null.
+        // phone dialog when the activity is non-null. Any other code, or a null activity, gets a
+        // client error. Error reports fall back to platform code 4 when scopeInfo is null.
         if ((scopeInfo == null || scopeInfo.platformCode == 4) && douyinService == null) {
             commonErrorHandle(HandleType.LINK, System.currentTimeMillis() - startTime, ErrorCodeManager.createOAuthPluginError(), callback, scopeInfo?.platformCode ?: 4)
         } else {
             if (scopeInfo != null && scopeInfo.platformCode != 4) {
-                if (scopeInfo.platformCode == 2) {
-                    if (activity != null) {
-                        startPhoneLinkAuth(activity, scopeInfo,callback)
-                    } else {
-                        commonErrorHandle(HandleType.LINK, System.currentTimeMillis() - startTime, ErrorCodeManager.createClientError("\u53c2\u6570\u9519\u8bef"), callback, scopeInfo.platformCode)
-                    }
+                if (scopeInfo.platformCode == 2 && activity != null) {
+                    startPhoneLinkAuth(activity, scopeInfo,callback)
                 } else {
                     commonErrorHandle(HandleType.LINK, System.currentTimeMillis() - startTime, ErrorCodeManager.createClientError("\u53c2\u6570\u9519\u8bef"), callback, scopeInfo.platformCode)
                 }
