@@ -1,5 +1,5 @@
 package tds.androidx.core.view;
 
 /** The base of the nested-scrolling child interfaces. */
-public interface g_2 {
+public interface NestedScrollingChild2 {
 }
