@@ -1,5 +1,6 @@
 package com.privotix.unityplugin;
 
+import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
@@ -14,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.muf.sdk.Utile;
 
-import gsdk.impl.compliance.permission.b;
+import gsdk.impl.compliance.permission.PermissionLogger;
 
 /**
  * Turns a push broadcast into a delayed job for PushNotifacationJobService, copying the five
@@ -25,10 +26,6 @@ public class PushNotifacationJobReceiver extends BroadcastReceiver {
     private int mJobId = 0;
 
     public void onReceive(Context context, Intent intent) {
-        String jobPicAddrLocal;
-        String jobBody;
-        String jobPicAddr;
-        String jobName;
         try {
             Bundle extras = intent.getExtras();
             if(extras == null) {
@@ -42,64 +39,53 @@ public class PushNotifacationJobReceiver extends BroadcastReceiver {
             String picAddrLocal = extras.getString("pic_addr_local");
             // Both body and title must be non-empty, or the broadcast is dropped unscheduled; name
             // and picture addresses may be null.
-            if(body != null && body.length() != 0) {
-                if(title != null && (title.length() != 0)) {
-                    jobName = name;
-                    jobBody = body;
-                    jobPicAddr = picAddr;
-                    jobPicAddrLocal = picAddrLocal;
-                }
-                else {
-                    return;
-                }
-            }
-            else {
+            if(body == null || body.length() == 0 || title == null || title.length() == 0) {
                 return;
             }
 
             PersistableBundle bundle = new PersistableBundle();
-            bundle.putString("name", jobName);
-            bundle.putString("body", jobBody);
+            bundle.putString("name", name);
+            bundle.putString("body", body);
             bundle.putString("title", title);
-            bundle.putString("pic_addr", jobPicAddr);
-            bundle.putString("pic_addr_local", jobPicAddrLocal);
+            bundle.putString("pic_addr", picAddr);
+            bundle.putString("pic_addr_local", picAddrLocal);
             ComponentName component = new ComponentName(context.getPackageName(), PushNotifacationJobService.class.getName());
             JobInfo.Builder builder = new JobInfo.Builder(this.mJobId++, component);
             // The job may run from 5 s after scheduling and must run by 6 s.
             builder.setMinimumLatency(5000);
             builder.setOverrideDeadline(6000);
             builder.setExtras(bundle);
-            schedule$$sedna$redirect$$10(((JobScheduler)context.getSystemService("jobscheduler")), builder.build());
-            // Result codes apply only to ordered broadcasts; -1 is Activity.RESULT_OK.
+            schedule((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE), builder.build());
+            // Result codes apply only to ordered broadcasts.
             if(this.isOrderedBroadcast()) {
-                this.setResultCode(-1);
+                this.setResultCode(Activity.RESULT_OK);
             }
         }
         catch(Exception e) {
             // Every failure is swallowed and logged only in debug mode.
             if(Utile.isDebug()) {
-                Utile.LogDebug("PushNotifacationJobReceiver", "onReceive," + "Exception :" + e);
+                Utile.LogDebug(TAG, "onReceive,Exception :" + e);
             }
         }
     }
 
     // Hot-patch redirect first, then the compliance hook that may suppress scheduling.
-    private static int schedule$$sedna$redirect$$10(JobScheduler scheduler, JobInfo info) {
-        Object proxyResult = PatchProxy.proxy(new Object[]{scheduler, info}, null, PermissionHook.changeQuickRedirect, true, "edd32311e8b610db35adf9f85d9b617e");
+    private static int schedule(JobScheduler scheduler, JobInfo info) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{scheduler, info}, null, PermissionHook.changeQuickRedirect, true, "edd32311e8b610db35adf9f85d9b617e");
         // A non-null proxy result replaces the rest of this method, and its result must be an
         // Integer.
         if(proxyResult != null) {
-            return ((Integer) ((PatchProxyResult) proxyResult).result).intValue();
+            return (Integer) proxyResult.result;
         }
 
-        // When antiKeepAlive is set, nothing is scheduled and 0 is returned, which equals
-        // JobScheduler.RESULT_FAILURE; onReceive ignores the result either way.
+        // When antiKeepAlive is set, nothing is scheduled and RESULT_FAILURE is returned;
+        // onReceive ignores the result either way.
         if(PermissionHook.getAntiKeepAlive()) {
-            b.b(PermissionHook.TAG, "enqueue hook \uff0cantiKeepAlive : true");
-            return 0;
+            PermissionLogger.log(PermissionHook.TAG, "enqueue hook \uff0cantiKeepAlive : true");
+            return JobScheduler.RESULT_FAILURE;
         }
 
-        b.b(PermissionHook.TAG, "enqueue hook \uff0cantiKeepAlive : false");
+        PermissionLogger.log(PermissionHook.TAG, "enqueue hook \uff0cantiKeepAlive : false");
         return scheduler.schedule(info);
     }
 }

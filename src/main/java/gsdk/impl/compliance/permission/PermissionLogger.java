@@ -3,8 +3,8 @@ package gsdk.impl.compliance.permission;
 import android.util.Log;
 
 /** The compliance module's log. */
-public class b {
-    public static void b(String tag, String message) {
+public class PermissionLogger {
+    public static void log(String tag, String message) {
         Log.i(tag, message);
     }
 }
