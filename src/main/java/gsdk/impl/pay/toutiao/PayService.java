@@ -41,7 +41,7 @@ import timber.log.Timber;
  */
 public class PayService {
 
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     private static final String LOG_TAG = "{PayService}";
     private PayResultHandler resultHandler;
     /**
@@ -55,11 +55,11 @@ public class PayService {
      */
     public class PayObserver implements TTCJPayObserver {
 
-        public static ChangeQuickRedirect patchRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
         private String payId;
 
-        public PayObserver(String mOrderId){
-            this.payId = mOrderId;
+        public PayObserver(String payId){
+            this.payId = payId;
         }
 
         @Override
@@ -71,7 +71,7 @@ public class PayService {
         public void onEvent(String event, Map<String, String> params) {
             // A non-null PatchProxy result means the call was already handled, so the body is
             // skipped. Every method here follows this pattern.
-            if (PatchProxy.proxy(new Object[]{event, params}, this, patchRedirect, false, "b77a53c26b6eb6b1a9fdf1a45a3a4adf") != null) {
+            if (PatchProxy.proxy(new Object[]{event, params}, this, changeQuickRedirect, false, "b77a53c26b6eb6b1a9fdf1a45a3a4adf") != null) {
                 return;
             }
             JSONObject jsonObject;
@@ -97,7 +97,7 @@ public class PayService {
 
         @Override
         public void onPayCallback(TTCJPayResult result) {
-            if (PatchProxy.proxy(new Object[]{result}, this, patchRedirect, false, "07edad21ec5fc10a1ef82fe2ebe5cdcb") != null) {
+            if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, "07edad21ec5fc10a1ef82fe2ebe5cdcb") != null) {
                 return;
             }
             // The observer's payId is never null, so this also rejects every callback after
@@ -140,7 +140,7 @@ public class PayService {
                     HashMap<String, String> extras = new HashMap<>();
                     if (result.getCallBackInfo() != null) {
                         // The value is null when the key is absent; HashMap accepts a null value.
-                        extras.put("pay_type", (String)result.getCallBackInfo().get("tt_cj_pay_payment_method"));
+                        extras.put("pay_type", result.getCallBackInfo().get("tt_cj_pay_payment_method"));
                     }
                     PayService.this.notifyResult(code, getErrorMessage(code), extras);
                     break;
@@ -156,7 +156,7 @@ public class PayService {
          * @param code
          */
         private String getErrorMessage(int code) {
-            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(code)}, this, patchRedirect, false, "dd2a0b3b352962ea7fa7f21c3263aad2");
+            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{code}, this, changeQuickRedirect, false, "dd2a0b3b352962ea7fa7f21c3263aad2");
             if (proxyResult != null) {
                 return (String) proxyResult.result;
             }
@@ -203,10 +203,10 @@ public class PayService {
     public PayService(Context context){
         String did = ModuleManager.INSTANCE.getService(IMainInternalService.class).getDeviceId();
         TTCJPayMonitor monitor = new TTCJPayMonitor() {
-            public static ChangeQuickRedirect patchRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void monitorEvent(String eventName, JSONObject categoryObj, JSONObject metricObj, JSONObject extraObj) {
-                if (PatchProxy.proxy(new Object[]{eventName, categoryObj, metricObj, extraObj}, this, patchRedirect, false, "2205766483063412bdef8f578ffd522d") != null) {
+                if (PatchProxy.proxy(new Object[]{eventName, categoryObj, metricObj, extraObj}, this, changeQuickRedirect, false, "2205766483063412bdef8f578ffd522d") != null) {
                     return;
                 }
                 ModuleManager.INSTANCE.getService(ICoreInternalService.class).monitorEvent(eventName, categoryObj, metricObj, extraObj);
@@ -221,10 +221,10 @@ public class PayService {
                 .init();
         DyPay.setAppId(ModuleManager.INSTANCE.getService(IMainInternalService.class).getSdkConfig().appId)
                 .setDyPayCallback(new IDyPayEventCallback() {
-                    public static ChangeQuickRedirect patchRedirect;
+                    public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void onEvent(String event, JSONObject eventData) {
-                        if (PatchProxy.proxy(new Object[]{event, eventData}, this, patchRedirect, false, "d1fee163ca83fea7d3f6301e990206b5") != null) {
+                        if (PatchProxy.proxy(new Object[]{event, eventData}, this, changeQuickRedirect, false, "d1fee163ca83fea7d3f6301e990206b5") != null) {
                             return;
                         }
                         Log.d(LOG_TAG, "onEvent: " + event + ", " + eventData.toString());
@@ -236,7 +236,7 @@ public class PayService {
     public static final String FADE_OUT_ANIMATION_KEY = "TTCJPayKeyActivityFadeOutAnimationResource";
 
     public void startPay(Context context, CnPayInfo payInfo, ICallback<PayResult> callback) {
-        if (PatchProxy.proxy(new Object[]{ context, payInfo, callback}, this, patchRedirect, false, "69336b7f6bdb00678939479aa1acf762") != null) {
+        if (PatchProxy.proxy(new Object[]{ context, payInfo, callback}, this, changeQuickRedirect, false, "69336b7f6bdb00678939479aa1acf762") != null) {
             return;
         }
         // Handler and payId are replaced before the login check, so the -101 error reaches this
@@ -257,7 +257,7 @@ public class PayService {
     }
 
     private void payInternal(Context ctx, CnPayInfo payInfo) {
-        if (PatchProxy.proxy(new Object[]{ctx, payInfo}, this, patchRedirect, false, "2af92c8f0438cf82754981bce5adff26") != null) {
+        if (PatchProxy.proxy(new Object[]{ctx, payInfo}, this, changeQuickRedirect, false, "2af92c8f0438cf82754981bce5adff26") != null) {
             return;
         }
         // The access token is sent to the cashier as the session id.
@@ -283,7 +283,7 @@ public class PayService {
                 cnPayDisableBack = extraConfigJson.optInt("cn_pay_disable_back", 1);
             }
         }
-        Timber.tag(LOG_TAG).d("payInternal "+"disableBack:" + cnPayDisableBack);
+        Timber.tag(LOG_TAG).d("payInternal disableBack:" + cnPayDisableBack);
 
         TTCJPayUtils utils = TTCJPayUtils.getInstance()
                 .setContext(ctx)
@@ -309,7 +309,7 @@ public class PayService {
      * total_amount goes through String.valueOf, so an amount of 600 is sent as "600".
      */
     private Map<String, String> buildPayParams(CnPayInfo payInfo) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{payInfo}, this, patchRedirect, false, "0bd5001c31a31d0e8dee110cde19730e");
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{payInfo}, this, changeQuickRedirect, false, "0bd5001c31a31d0e8dee110cde19730e");
         if (proxyResult != null) {
             return (Map<String, String>) proxyResult.result;
         }
@@ -343,7 +343,7 @@ public class PayService {
      * always follows onError.
      */
     private void notifyResult(int code, String msg, HashMap<String, String> extras) {
-        if (PatchProxy.proxy(new Object[]{new Integer(code), msg, extras}, this, patchRedirect, false, "57aa4d227db0cee9cb94bc62d10be396") != null) {
+        if (PatchProxy.proxy(new Object[]{code, msg, extras}, this, changeQuickRedirect, false, "57aa4d227db0cee9cb94bc62d10be396") != null) {
             return;
         }
         resultHandler.onError(code, msg, extras);
@@ -355,7 +355,7 @@ public class PayService {
      * releaseAll resets the shared cashier instance.
      */
     private void release() {
-        if (PatchProxy.proxy(new Object[0], this, patchRedirect, false, "3a0241799d393bf47c1e6418de619633") != null) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "3a0241799d393bf47c1e6418de619633") != null) {
             return;
         }
         payId = null;
@@ -367,12 +367,12 @@ public class PayService {
      * null, an empty map is still set on the result.
      */
     private void attachPayType(final TTCJPayResult result, PayResult payResult) {
-        if (PatchProxy.proxy(new Object[]{result, payResult}, this, patchRedirect, false, "2b88fe609396127b2754c074f90e8d7b") != null) {
+        if (PatchProxy.proxy(new Object[]{result, payResult}, this, changeQuickRedirect, false, "2b88fe609396127b2754c074f90e8d7b") != null) {
             return;
         }
         HashMap<String, String> extras = new HashMap<>();
         if(result.getCallBackInfo() != null) {
-            extras.put("pay_type", (String)result.getCallBackInfo().get("tt_cj_pay_payment_method"));
+            extras.put("pay_type", result.getCallBackInfo().get("tt_cj_pay_payment_method"));
         }
         payResult.setExtraInfo(extras);
     }
@@ -382,7 +382,7 @@ public class PayService {
      * this is false.
      */
     private boolean isLoggedIn(){
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, patchRedirect, false, "56082d87ba3e9089d3322c17f6d562fc");
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "56082d87ba3e9089d3322c17f6d562fc");
         if (proxyResult != null) {
             return (Boolean) proxyResult.result;
         }
