@@ -25,6 +25,7 @@ import com.bytedance.ttgame.module.account.api.GAccountToast
 import com.bytedance.ttgame.module.account.link.LinkResult
 import com.bytedance.ttgame.module.account.link.LinkService
 import com.bytedance.ttgame.module.account.link.ScopeInfo
+import com.bytedance.ttgame.module.account.link.utils.ErrorCodeManager
 import com.bytedance.ttgame.module.cloud.api.ICloudService
 import com.bytedance.ttgame.module.webview.api.IWebViewService
 import com.bytedance.ttgame.sdk.module.common.ui.widget.loading.LoadingDialogHelper
@@ -58,13 +59,13 @@ class NBLinkPhoneDialog {
      * are measured from here, so without a tap they count from construction.
      */
     private var startSendCodeTime: Long = System.currentTimeMillis()
-    private val host = (ModuleManager.getService(IRetrofitService::class.java) as? IRetrofitService)?.getAccountBsdkUrl()
+    private val host = ModuleManager.getService(IRetrofitService::class.java)?.getAccountBsdkUrl()
 
     /**
      * Lazy: the flag is read from the dialog bundle on first use and then cached. If first read
      * while dialog is still null, false is kept for the life of this object.
      */
-    private val formUserCenter: Boolean by lazy {
+    private val fromUserCenter: Boolean by lazy {
         dialog?.getBundle()?.getBoolean("from_usercenter") ?: false
     }
 
@@ -85,7 +86,7 @@ class NBLinkPhoneDialog {
     private val userType by lazy {
         when {
             modifyLinkMobile -> 2
-            formUserCenter -> 0
+            fromUserCenter -> 0
             else -> 1
         }
     }
@@ -137,7 +138,7 @@ class NBLinkPhoneDialog {
     internal fun onViewCreated(ctx: Activity, view: View) {
         imgBack = view.findViewById(R.id.img_back)
         imgBack?.setOnClickListener(dialog)
-        if (!formUserCenter) imgBack?.visibility = View.GONE
+        if (!fromUserCenter) imgBack?.visibility = View.GONE
 
         imgClose = view.findViewById(R.id.img_close)
         imgClose?.setOnClickListener(dialog)
@@ -187,12 +188,12 @@ class NBLinkPhoneDialog {
                 dialog?.dismiss()
             }
             R.id.img_close -> {
-                // Close dismisses every dialog and reports a cancel (-100001) through EventBus.
+                // Close dismisses every dialog and reports a cancel through EventBus.
                 clearAllDialog()
                 AppLogEventUtils.sendUserCenterButtonClick(pageLevel, pageName, "close", userType)
                 val result = LinkResult()
-                val errorMsg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)?.getAppContext()?.getString(R.string.gsdk_account_link_cancel)
-                result.gsdkError = GSDKError(-100001, errorMsg)
+                val errorMsg = ModuleManager.getService(IMainInternalService::class.java)?.getAppContext()?.getString(R.string.gsdk_account_link_cancel)
+                result.gsdkError = GSDKError(ErrorCodeManager.CANCEL, errorMsg)
                 EventBus.getDefault().post(result);
             }
             R.id.img_clear_mobile -> {
@@ -209,7 +210,7 @@ class NBLinkPhoneDialog {
                 // Only the check strips characters up to ' ' and inner spaces; the text is passed
                 // on as typed.
                 if (!PhoneCheckRelatedWrapper.isPhoneNumber(mobile.trim { it <= ' ' }.replace(" ", ""))) {
-                    val errorMsg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)!!.getAppContext().getString(R.string.gsdk_account_phone_number_error)
+                    val errorMsg = ModuleManager.getService(IMainInternalService::class.java)!!.getAppContext().getString(R.string.gsdk_account_phone_number_error)
                     if (dialog?.isShowing == true) {
                         GAccountToast.newBuilder(activity, errorMsg)
                     }
@@ -223,7 +224,7 @@ class NBLinkPhoneDialog {
                 val mobile = etMobile?.text.toString()
                 val code = etCode?.text.toString()
                 if (!PhoneCheckRelatedWrapper.isPhoneNumber(mobile.trim { it <= ' ' }.replace(" ", ""))) {
-                    val errorMsg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)!!.getAppContext().getString(R.string.gsdk_account_phone_number_error)
+                    val errorMsg = ModuleManager.getService(IMainInternalService::class.java)!!.getAppContext().getString(R.string.gsdk_account_phone_number_error)
                     if (dialog?.isShowing == true) {
                         GAccountToast.newBuilder(activity, errorMsg)
                     }
@@ -231,7 +232,7 @@ class NBLinkPhoneDialog {
                 }
                 // Evaluates as (length ?: 0) < 4, so codes shorter than four characters stop here.
                 if (code?.length ?: 0 < 4 && activity !== null) {
-                    val errorMsg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)?.getAppContext()?.getString(R.string.gsdk_account_verification_code_error)
+                    val errorMsg = ModuleManager.getService(IMainInternalService::class.java)?.getAppContext()?.getString(R.string.gsdk_account_verification_code_error)
                     GAccountToast.newBuilder(activity, errorMsg)
                     return
                 }
@@ -264,7 +265,7 @@ class NBLinkPhoneDialog {
                             // shown.
                             LoadingDialogHelper.dismiss();
                             AppLogEventUtils.sendUserCenterACCADMBindSuccess(2, userType)
-                            val context = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)?.getAppContext()
+                            val context = ModuleManager.getService(IMainInternalService::class.java)?.getAppContext()
                             val msg = if (modifyLinkMobile) {
                                 context?.getString(R.string.gsdk_account_success_modified)
                             } else {
@@ -287,11 +288,11 @@ class NBLinkPhoneDialog {
                     // the localized failure text.
                     var msg: String? = json?.optString("message") ?: ""
                     if (msg.isNullOrEmpty()) {
-                        msg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)?.getAppContext()?.getString(R.string.gsdk_account_link_phone_failed)
+                        msg = ModuleManager.getService(IMainInternalService::class.java)?.getAppContext()?.getString(R.string.gsdk_account_link_phone_failed)
                     }
-                    // The outer code is always -100999. The inner code is the server's code, or
-                    // -100999 when no JSON arrived.
-                    val error = GSDKError(-100999, msg, json?.optInt("code") ?: -100999, msg)
+                    // The outer code is always SERVER_ERROR. The inner code is the server's code, or
+                    // SERVER_ERROR when no JSON arrived.
+                    val error = GSDKError(ErrorCodeManager.SERVER_ERROR, msg, json?.optInt("code") ?: ErrorCodeManager.SERVER_ERROR, msg)
                     AppLogEventUtils.sendUserCenterACCADMBindFail(
                             2,
                             2,
@@ -313,28 +314,28 @@ class NBLinkPhoneDialog {
         val sendCodeUrl = "${host}notify/sms/app/send_code"
 
         val params = HashMap<String, Any?>()
-        val current = ModuleManager.getService(ICloudService::class.java)
+        val templateId = ModuleManager.getService(ICloudService::class.java)
                 ?.fetchValue("sms_template_id")?.toString() ?: ""
         // A missing template id maps to 0, as a missing channel id does; any other value must
         // parse as an Int.
-        params["template_id"] = if (current.isEmpty()) 0 else current.toInt()
+        params["template_id"] = if (templateId.isEmpty()) 0 else templateId.toInt()
         com.bytedance.bdturing.a_2.a().a(sendCodeUrl, activity, mobile, getSmsChannelId(),
                 scene,
                 eventType, 0, params, object : b {
             // Failure path: no countdown starts, so the user can tap send again right away.
-            override fun a(i: Int, jsonObject: JSONObject?) {
+            override fun a(code: Int, jsonObject: JSONObject?) {
                 LoadingDialogHelper.dismiss()
                 var msg: String? = jsonObject?.optString("message") ?: ""
                 if (msg.isNullOrEmpty()) {
-                    msg = (ModuleManager.getService(IMainInternalService::class.java) as IMainInternalService?)?.getAppContext()?.getString(R.string.gsdk_account_send_code_failed)
+                    msg = ModuleManager.getService(IMainInternalService::class.java)?.getAppContext()?.getString(R.string.gsdk_account_send_code_failed)
                 }
-                val error = GSDKError(-100999, msg, i, msg)
+                val error = GSDKError(ErrorCodeManager.SERVER_ERROR, msg, code, msg)
                 AppLogEventUtils.phoneLinkGetVerificationFail(error, System.currentTimeMillis() - startSendCodeTime)
                 GAccountToast.newBuilder(activity, error.getMessage())
             }
 
             // Success path: the countdown starts only here.
-            override fun b(i: Int, jsonObject: JSONObject?) {
+            override fun b(code: Int, jsonObject: JSONObject?) {
                 LoadingDialogHelper.dismiss()
                 AppLogEventUtils.phoneLinkGetVerificationSuccess(System.currentTimeMillis() - startSendCodeTime)
                 countDownTimer?.start()
@@ -352,16 +353,14 @@ class NBLinkPhoneDialog {
         val clickCallback = View.OnClickListener {
             AppLogEventUtils.sendUserCenterButtonClick(pageLevel, pageName, "customer_service", userType)
             activity?.runOnUiThread {
-                val controller =
-                    (ModuleManager.getService(IWebViewService::class.java))
-                controller?.showWebView(
+                ModuleManager.getService(IWebViewService::class.java)?.showWebView(
                     activity,
                     ModuleManager.getAppContext()!!.resources.getString(R.string.gsdk_account_customer_service),
                     AccountConstants.ACCOUNT_LOG_OFF_SERVICE_URL
                 )
             }
         }
-        val color = (ModuleManager.getService(ICoreInternalService::class.java) as ICoreInternalService?)!!.getAppContext().resources.getColor(R.color.gsdk_base_color_86909C)
+        val color = ModuleManager.getService(ICoreInternalService::class.java)!!.getAppContext().resources.getColor(R.color.gsdk_base_color_86909C)
         // contactCustomer must occur inside textSource; otherwise indexOf gives -1 and setSpan
         // rejects the range.
         sp.setSpan(
@@ -383,7 +382,7 @@ class NBLinkPhoneDialog {
 
             // Formatting applies to the mobile field only; the watcher is handed along with it.
             if (editText == etMobile) {
-                PhoneCheckRelatedWrapper.formatPhoneNumber(s as CharSequence, etMobile, this@CustomTextWatcher)
+                PhoneCheckRelatedWrapper.formatPhoneNumber(s, etMobile, this@CustomTextWatcher)
             }
             // btnOk is enabled only when every mapped field is non-empty. An empty field also
             // hides its clear icon.
