@@ -49,15 +49,12 @@ class LinkService : ILinkService {
      * null result here stays null for the life of this instance. The result is null when the
      * home-land service is absent or platform 2 is not an IThirdAuthorizeService.
      */
-    private val douyinServiceLazy = lazy {
-        val homeLandService = ModuleManager.getService(ISocialHomeUIApi::class.java)
-        val douyinService = homeLandService?.getPlatform(2)
-        (douyinService as? IThirdAuthorizeService)
+    private val douyinService: IThirdAuthorizeService? by lazy {
+        ModuleManager.getService(ISocialHomeUIApi::class.java)?.getPlatform(2) as? IThirdAuthorizeService
     }
-    private val linkApiLazy = lazy { HttpClient.getInstance().create(LinkApi::class.java) }
-    private val gameSdkConfigServiceLazy = lazy {
-        val service = ModuleManager.getService(IGameSdkConfigService::class.java)
-        (service as? IGameSdkConfigService)
+    private val linkApi: LinkApi? by lazy { HttpClient.getInstance().create(LinkApi::class.java) }
+    private val gameSdkConfigService: IGameSdkConfigService? by lazy {
+        ModuleManager.getService(IGameSdkConfigService::class.java)
     }
 
     /**
@@ -65,12 +62,6 @@ class LinkService : ILinkService {
      * most recent startPhoneLinkAuth.
      */
     private var linkPhoneCallback: ICallback<LinkResult>? = null
-
-    private val douyinService: IThirdAuthorizeService? by douyinServiceLazy
-
-    private val linkApi: LinkApi? by linkApiLazy
-
-    private val gameSdkConfigService: IGameSdkConfigService? by gameSdkConfigServiceLazy
 
     @JvmField
     val moduleApiMonitor = ModuleApiMonitor()
@@ -379,7 +370,7 @@ class LinkService : ILinkService {
         // the activity alive.
         ModuleManager.getService(IBdTuringService::class.java)?.registerDialogContext(WeakReference(activity))
         //callback ref
-        this@LinkService.linkPhoneCallback = callback
+        linkPhoneCallback = callback
         NBLinkPhoneDialog().apply {
             val bundle = Bundle().apply {
                 // from_usercenter is set by key presence alone; its value in extra is ignored.
