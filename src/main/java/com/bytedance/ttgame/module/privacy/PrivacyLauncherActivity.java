@@ -87,9 +87,9 @@ public class PrivacyLauncherActivity extends Activity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object handled) {
-                if (PatchProxy.proxy(new Object[]{handled}, this, changeQuickRedirect, false, "22c346ea9b5df8656c5a885cb30b7649") == null) {
-                    this.handlePrivacyResult((Boolean) handled);
+            public void onSuccess(Object agreed) {
+                if (PatchProxy.proxy(new Object[]{agreed}, this, changeQuickRedirect, false, "22c346ea9b5df8656c5a885cb30b7649") == null) {
+                    this.handlePrivacyResult((Boolean) agreed);
                 }
             }
 
@@ -100,10 +100,10 @@ public class PrivacyLauncherActivity extends Activity {
                 }
             }
 
-            public void handlePrivacyResult(Boolean handled) {
-                if (PatchProxy.proxy(new Object[]{handled}, this, changeQuickRedirect, false, "709c7824bd9d50fad88c632041e14dfc") == null) {
-                    Log.d("gsdk_privacy", "privacy protection result:" + handled);
-                    if (handled) {
+            public void handlePrivacyResult(Boolean agreed) {
+                if (PatchProxy.proxy(new Object[]{agreed}, this, changeQuickRedirect, false, "709c7824bd9d50fad88c632041e14dfc") == null) {
+                    Log.d("gsdk_privacy", "privacy protection result:" + agreed);
+                    if (agreed) {
                         // Agreed: the main activity is started only after any running main process
                         // has been killed.
                         PrivacyLauncherActivity.this.ensureSingleMainProcess(PrivacyLauncherActivity.this);
