@@ -59,9 +59,9 @@ public class AppLogEventUtils {
     }
 
     private static Object[] failParams(GSDKError error, long duration, Object... more) {
-        Object[] params = new Object[more.length + 8];
         Object[] failure = {"duration", duration, "error_code", error.getCode(), "error_msg", error.getMessage(),
                 "extra_error_code", error.getExtraErrorCode()};
+        Object[] params = new Object[failure.length + more.length];
         System.arraycopy(failure, 0, params, 0, failure.length);
         System.arraycopy(more, 0, params, failure.length, more.length);
         return params;
